@@ -1,0 +1,5 @@
+package com.renrefen.libgopeed;
+
+public interface TaskEventListener {
+	void onTaskEvent(String event);
+}
